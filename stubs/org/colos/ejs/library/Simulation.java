@@ -1,0 +1,111 @@
+package org.colos.ejs.library;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.net.URL;
+import java.util.List;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+import javax.swing.Timer;
+
+import org.colos.ejs.library.utils.LocaleItem;
+import org.colos.ejs.library.utils.VideoUtil;
+import org.opensourcephysics.display.OSPRuntime;
+
+/**
+ * Replacement of the EJS library's Simulation, written from this project's calls: runs a Model on a
+ * Swing timer and keeps its View up to date.
+ */
+public abstract class Simulation {
+  static private String pathToLibrary = null;
+  public VideoUtil videoUtil = null;
+  public MoodleConnection eMersion = null;
+  private Model model = null;
+  private View view = null;
+  private URL codebase = null;
+  private boolean underEjs = false, autoplay = false, ended = false;
+  private int stepsPerDisplay = 1;
+  private LocaleItem localeItem = LocaleItem.getLocaleItem("default");
+  private final Timer timer = new Timer(100, event -> step());
+
+  static public void setPathToLibrary(String path) { pathToLibrary = path; }
+
+  /** The library's text for the key, or the key itself when it has none. */
+  static public String getEjsString(String key) {
+    try { return ResourceBundle.getBundle("org.colos.ejs.library.resources.ejs_res").getString(key); }
+    catch (MissingResourceException exc) { return key; }
+  }
+
+  public abstract List<String> getWindowsList();
+  public abstract String getMainWindow();
+
+  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setModel(Model model) { this.model = model; }
+  public Model getModel() { return model; }
+  public void setView(View view) { this.view = view; }
+  public View getView() { return view; }
+  public void setFPS(int fps) { timer.setDelay(1000/fps); }
+  public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
+  public void setAutoplay(boolean play) { autoplay = play; }
+  public void setEnded() { ended = true; }
+
+  // This simulation has no description pages, so there is no panel to build.
+  public void recreateDescriptionPanel() { }
+
+  // The start options are read by the model's _common_initialization; no other argument is known.
+  public void processArguments(String[] args) { }
+
+  /** An unknown item (null) keeps the current one. */
+  public void setLocaleItem(LocaleItem item, boolean notify) {
+    if (item!=null) localeItem = item;
+    setViewLocale();
+  }
+
+  public LocaleItem getLocaleItem() { return localeItem; }
+
+  // Subclasses set the view's texts for the current locale item; the library adds none.
+  protected void setViewLocale() { }
+
+  /** The applet that launched the simulation, if any. */
+  public LauncherApplet initEmersion() { return model._getApplet(); }
+
+  public void play() { if (!ended) timer.start(); }
+  public void pause() { timer.stop(); }
+  public boolean isPaused() { return !timer.isRunning(); }
+
+  public void step() {
+    if (ended) return;
+    for (int i=0; i<stepsPerDisplay; i++) {
+      model._stepModel();
+      model._updateModel();
+    }
+    view.update();
+  }
+
+  public void initialize() {
+    model._initializeModel();
+    model._updateModel();
+    view.update();
+  }
+
+  public void reset() {
+    timer.stop();
+    model._resetModel();
+    view.reset();
+    initialize();
+    if (autoplay) play();
+  }
+
+  /** Ends the simulation and closes its windows; a desktop program also ends the JVM. */
+  public void onExit() {
+    timer.stop();
+    model._freeMemory();
+    for (String name : getWindowsList()) {
+      Component window = view.getComponent(name);
+      if (window instanceof Window) ((Window) window).dispose();
+    }
+    if (!underEjs && !OSPRuntime.isLauncherMode() && !model._isApplet()) System.exit(0);
+  }
+}

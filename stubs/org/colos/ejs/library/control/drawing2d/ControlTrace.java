@@ -1,0 +1,30 @@
+package org.colos.ejs.library.control.drawing2d;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Replacement of the EJS library's trace: at each update while "active", adds the point "x", "y"
+ * unless it equals the last one, and draws the points joined, in "color". Reset clears it.
+ */
+public class ControlTrace extends ControlDrawable2D {
+  public final List<double[]> points = new CopyOnWriteArrayList<double[]>();
+
+  protected void update() {
+    super.update();
+    double[] point = {number("x"), number("y")};
+    if (Boolean.FALSE.equals(values.get("active"))) return;
+    if (points.isEmpty() || !Arrays.equals(point, points.get(points.size()-1))) points.add(point);
+  }
+
+  protected void reset() { points.clear(); }
+
+  protected void draw(Graphics2D graphics, ControlDrawingPanel panel) {
+    graphics.setColor(color("color", Color.BLACK));
+    for (int i=1; i<points.size(); i++)
+      graphics.drawLine(panel.x(points.get(i-1)[0]), panel.y(points.get(i-1)[1]), panel.x(points.get(i)[0]), panel.y(points.get(i)[1]));
+  }
+}

@@ -1,0 +1,30 @@
+package org.colos.ejs.library.control.swing;
+
+import java.awt.Component;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+
+/**
+ * Replacement of the EJS library's buttons: an image button that calls its "action", or, with
+ * "actionOn" set, a two-state one: while its "variable" is true it shows "imageOn" and a click calls
+ * "actionOn", else it shows "imageOff" and calls "actionOff".
+ */
+public class ControlButton extends org.colos.ejs.library.control.ControlElement {
+  private final JButton button = new JButton();
+
+  public ControlButton() {
+    button.addActionListener(event -> {
+      if (!values.containsKey("actionOn")) act("action");
+      else act(Boolean.TRUE.equals(values.get("variable")) ? "actionOn" : "actionOff");
+    });
+  }
+
+  public Component getComponent() { return button; }
+
+  protected void apply(String property, Object value) {
+    super.apply(property, value);
+    Object image = property.equals("image") ? value : values.get(Boolean.TRUE.equals(values.get("variable")) ? "imageOn" : "imageOff");
+    if (image!=null) button.setIcon(new ImageIcon(ControlButton.class.getResource(image.toString())));
+  }
+}

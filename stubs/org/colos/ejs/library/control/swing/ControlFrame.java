@@ -1,0 +1,45 @@
+package org.colos.ejs.library.control.swing;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+/**
+ * Replacement of the EJS library's ControlFrame: a window with a border layout. When the view
+ * replaces it, only its contents are built, for another program's frame or an applet. Closing
+ * the simulation's main window ends the simulation.
+ */
+public class ControlFrame extends ControlWindow {
+  private final JPanel content = new JPanel(new BorderLayout());
+  private JFrame frame = null;
+
+  protected void created() {
+    if (isReplaced()) return;
+    frame = new JFrame();
+    frame.setContentPane(content);
+    frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+    frame.addWindowListener(new WindowAdapter() {
+      public void windowClosing(WindowEvent event) {
+        if (name.equals(simulation().getMainWindow())) simulation().onExit();
+        else frame.setVisible(false);
+      }
+    });
+    show(frame);
+  }
+
+  public Component getComponent() { return frame==null ? content : frame; }
+
+  protected Container container() { return content; }
+
+  protected void apply(String property, Object value) {
+    if (frame!=null && property.equals("title")) frame.setTitle(value.toString());
+    else if (frame!=null && property.equals("size")) frame.setSize(dimension(value));
+    else if (property.equals("size")) content.setPreferredSize(dimension(value));
+    super.apply(property, value);
+  }
+}

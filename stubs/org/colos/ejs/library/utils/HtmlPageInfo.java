@@ -1,0 +1,13 @@
+package org.colos.ejs.library.utils;
+
+/**
+ * Replacement of the EJS library's HtmlPageInfo: a description page in one locale. Its directory
+ * and file are for the library's description panel, which this replacement does not build.
+ */
+public class HtmlPageInfo {
+  private final LocaleItem localeItem;
+
+  public HtmlPageInfo(LocaleItem localeItem, String directory, String htmlFile) { this.localeItem = localeItem; }
+
+  public LocaleItem getLocaleItem() { return localeItem; }
+}

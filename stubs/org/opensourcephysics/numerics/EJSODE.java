@@ -1,0 +1,9 @@
+package org.opensourcephysics.numerics;
+
+/** Replacement of the OSP library's EJSODE: an ODE of an evolution page, with its solvers. */
+public interface EJSODE extends ODE {
+  void initializeSolver();
+  ODEInterpolatorEventSolver getEventSolver();
+  void setSolverClass(Class<?> solverClass);
+  String setSolverClass(String solverName);
+}

@@ -1,0 +1,11 @@
+package org.opensourcephysics.numerics.rk;
+
+import org.opensourcephysics.numerics.ODE;
+
+/**
+ * Plain stand-in for the OSP library's Radau IIA implicit solver for stiff problems, which is not
+ * rebuilt: it steps with the Dormand-Prince 5(4) pair.
+ */
+public class Radau5 extends Dopri5 {
+  public Radau5(ODE ode) { super(ode); }
+}
