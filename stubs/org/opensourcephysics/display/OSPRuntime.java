@@ -4,20 +4,16 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.UIManager;
 
-/** Replacement of the OSP library's OSPRuntime, written from this project's calls. */
+/** Replacement of the OSP library's OSPRuntime. */
 public class OSPRuntime {
-  // Which of the library's tools may be loaded; this replacement has none of them.
+  // This replacement has none of these tools.
   static public boolean loadTranslatorTool = true, loadVideoTool = true, loadDataTool = true, loadExportTool = true;
   static private boolean launcherMode = false;
 
-  /** In launcher mode, ending a simulation leaves the JVM running. */
   static public void setLauncherMode(boolean mode) { launcherMode = mode; }
   static public boolean isLauncherMode() { return launcherMode; }
 
-  /**
-   * Sets the Swing look and feel, by the name of an installed one (such as "Metal" or "Nimbus"),
-   * "System", or a class name; decorateWindows lets it draw the windows' borders.
-   */
+  /** By an installed name ("Metal", "Nimbus"...), "System", or a class name. */
   static public void setLookAndFeel(boolean decorateWindows, String lookAndFeel) {
     JFrame.setDefaultLookAndFeelDecorated(decorateWindows);
     JDialog.setDefaultLookAndFeelDecorated(decorateWindows);

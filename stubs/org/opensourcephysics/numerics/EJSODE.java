@@ -1,6 +1,6 @@
 package org.opensourcephysics.numerics;
 
-/** Replacement of the OSP library's EJSODE: an ODE of an evolution page, with its solvers. */
+/** Replacement of the OSP library's EJSODE. */
 public interface EJSODE extends ODE {
   void initializeSolver();
   ODEInterpolatorEventSolver getEventSolver();

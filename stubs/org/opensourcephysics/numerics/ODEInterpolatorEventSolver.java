@@ -3,14 +3,10 @@ package org.opensourcephysics.numerics;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Replacement of the OSP library's event solver, written from this project's calls: advances an
- * ODE in internal steps of its solver, and after each one locates the state events that happened
- * by bisection, stepping again from the internal step's start, and runs their actions there.
- */
+/** Replacement of the OSP library's event solver: events are located by bisection, stepping again. */
 public class ODEInterpolatorEventSolver {
   private final ODESolverInterpolator solver;
-  private final List<GeneralStateEvent> events = new ArrayList<GeneralStateEvent>();
+  private final List<GeneralStateEvent> events = new ArrayList<>();
   private double stepSize = 0.1;
   private int maximumInternalSteps = 10000, errorCode = 0;
   private String errorMessage = null;
@@ -32,16 +28,16 @@ public class ODEInterpolatorEventSolver {
   public void setMaximumInternalSteps(int steps) { maximumInternalSteps = steps; }
   public void setEnableExceptions(boolean enable) { exceptions = enable; }
 
-  // Events are located by stepping again, not by interpolation, so there is no interpolation to choose.
+  // Nothing is interpolated.
   public void setBestInterpolation(boolean best) { }
 
-  // The first internal step is always the internal step size set.
+  // The first internal step is the one set.
   public void setEstimateFirstStep(boolean estimate) { }
 
   public void addEvent(GeneralStateEvent event) { events.add(event); }
   public void removeAllEvents() { events.clear(); }
 
-  /** Goes on from the ODE's state as it now is, clearing any error. */
+  /** Clears the error; the ODE's state is read afresh at every step. */
   public void reinitialize() {
     errorCode = 0;
     errorMessage = null;
@@ -49,7 +45,7 @@ public class ODEInterpolatorEventSolver {
 
   public void userReinitialize() { reinitialize(); }
 
-  /** 0 when the solver works; 1: the step needs too many internal steps; 2: an event was not located. */
+  /** 1: too many internal steps; 2: an event not located. */
   public int getErrorCode() { return errorCode; }
   public String getErrorMessage() { return errorMessage; }
 
@@ -58,10 +54,8 @@ public class ODEInterpolatorEventSolver {
     return state[state.length-1];
   }
 
-  /** Advances by the step size; returns how far it went. */
   public double step() { return advance(stepSize, false); }
 
-  /** Takes one internal step; returns its size. */
   public double maxStep() { return advance(Double.MAX_VALUE, true); }
 
   private double advance(double span, boolean once) {
@@ -90,7 +84,7 @@ public class ODEInterpolatorEventSolver {
     return (before<0)!=(after<0);
   }
 
-  /** Leaves in state the point, at most h after start, where the event's value is within its tolerance; returns its distance from start, or -1. */
+  /** Leaves in state the point where the event is within its tolerance; returns its distance from start, or -1. */
   private double locate(GeneralStateEvent event, double[] start, double[] state, double h) {
     double before = event.evaluate(start), low = 0, high = h, at = h;
     for (int i=0; Math.abs(event.evaluate(state))>event.getTolerance(); i++) {

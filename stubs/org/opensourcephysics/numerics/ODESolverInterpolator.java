@@ -1,10 +1,6 @@
 package org.opensourcephysics.numerics;
 
-/**
- * Replacement of the OSP library's solver type: built with an ODE, it takes internal steps from the
- * ODE's state as it is at each step, adapting the internal step size to the tolerances when the
- * method estimates its error.
- */
+/** Replacement of the OSP library's solver type: steps the ODE's state as it is at each step. */
 public abstract class ODESolverInterpolator {
   protected final ODE ode;
   protected double absoluteTolerance = 1.0E-6, relativeTolerance = 1.0E-6;
@@ -20,10 +16,10 @@ public abstract class ODESolverInterpolator {
     relativeTolerance = relative;
   }
 
-  /** Moves the state by h in place; returns the error estimate over the tolerances, 0 for a method with none. */
+  /** Moves the state by h; returns the error estimate over the tolerances (0: none). */
   protected abstract double move(double[] state, double h);
 
-  /** One internal step of at most limit; returns its size, or 0 when the error is too large (the internal step size is then reduced). */
+  /** Returns the size taken, or 0 when the error is too large and the step size is reduced. */
   double internalStep(double limit) {
     double h = Math.min(internalStepSize, limit);
     double[] state = ode.getState(), trial = state.clone();

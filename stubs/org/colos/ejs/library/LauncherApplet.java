@@ -7,16 +7,15 @@ import javax.swing.JApplet;
 import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
 
-/** Replacement of the EJS library's LauncherApplet, written from this project's calls. */
+/** Replacement of the EJS library's LauncherApplet. */
 public class LauncherApplet extends JApplet {
   public Model _model = null;
   public Simulation _simulation = null;
   public View _view = null;
 
-  /** The frame that holds the applet, or null while it is in none. */
   public Frame getParentFrame() { return (Frame) SwingUtilities.getAncestorOfClass(Frame.class, this); }
 
-  /** Moves the contents of the view's window into the applet; the window is never shown. */
+  /** Moves the window's contents into the applet; the window is never shown. */
   public void captureWindow(Model model, String windowName) {
     Component window = model._getView().getComponent(windowName);
     getContentPane().add(window instanceof RootPaneContainer ? ((RootPaneContainer) window).getContentPane() : window);

@@ -6,10 +6,7 @@ import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.TranslatorUtil;
 
-/**
- * Replacement of the EJS library's Model, written from this project's calls: a model's variables
- * and pages, run by its Simulation.
- */
+/** Replacement of the EJS library's Model, run by its Simulation. */
 public abstract class Model {
   static protected TranslatorUtil __translatorUtil = null;
   protected String[] __theArguments = null;

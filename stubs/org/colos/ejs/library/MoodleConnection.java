@@ -3,12 +3,9 @@ package org.colos.ejs.library;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Plain stand-in for the EJS library's MoodleConnection: the Moodle server that a launched
- * simulation reports to is not rebuilt. It keeps the six launcher parameters.
- */
+/** Plain stand-in for the EJS library's MoodleConnection: the Moodle server is not rebuilt. */
 public class MoodleConnection {
-  public final Map<String,String> parameters = new HashMap<String,String>();
+  public final Map<String,String> parameters = new HashMap<>();
 
   public MoodleConnection(LauncherApplet applet, Simulation simulation) {
     for (String name : new String[] {"moodle_upload_file","ejsapp_id","user_id","context_id","language","username"})

@@ -13,10 +13,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 import org.opensourcephysics.display.OSPRuntime;
 
-/**
- * Replacement of the EJS library's Simulation, written from this project's calls: runs a Model on a
- * Swing timer and keeps its View up to date.
- */
+/** Replacement of the EJS library's Simulation: runs a Model on a Swing timer, updating its View. */
 public abstract class Simulation {
   static private String pathToLibrary = null;
   public VideoUtil videoUtil = null;
@@ -31,7 +28,6 @@ public abstract class Simulation {
 
   static public void setPathToLibrary(String path) { pathToLibrary = path; }
 
-  /** The library's text for the key, or the key itself when it has none. */
   static public String getEjsString(String key) {
     try { return ResourceBundle.getBundle("org.colos.ejs.library.resources.ejs_res").getString(key); }
     catch (MissingResourceException exc) { return key; }
@@ -51,24 +47,22 @@ public abstract class Simulation {
   public void setAutoplay(boolean play) { autoplay = play; }
   public void setEnded() { ended = true; }
 
-  // This simulation has no description pages, so there is no panel to build.
+  // There are no description pages to build a panel of.
   public void recreateDescriptionPanel() { }
 
-  // The start options are read by the model's _common_initialization; no other argument is known.
+  // The model's _common_initialization reads the only known options.
   public void processArguments(String[] args) { }
 
-  /** An unknown item (null) keeps the current one. */
   public void setLocaleItem(LocaleItem item, boolean notify) {
-    if (item!=null) localeItem = item;
+    if (item!=null) localeItem = item; // an unknown one keeps the current
     setViewLocale();
   }
 
   public LocaleItem getLocaleItem() { return localeItem; }
 
-  // Subclasses set the view's texts for the current locale item; the library adds none.
+  // The subclass sets the view's texts; the library adds none.
   protected void setViewLocale() { }
 
-  /** The applet that launched the simulation, if any. */
   public LauncherApplet initEmersion() { return model._getApplet(); }
 
   public void play() { if (!ended) timer.start(); }
@@ -98,7 +92,6 @@ public abstract class Simulation {
     if (autoplay) play();
   }
 
-  /** Ends the simulation and closes its windows; a desktop program also ends the JVM. */
   public void onExit() {
     timer.stop();
     model._freeMemory();

@@ -4,12 +4,10 @@ import java.awt.Component;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/** Replacement of the EJS library's View, written from this project's calls: the named elements. */
+/** Replacement of the EJS library's View: the named elements. */
 public interface View {
   ControlElement getConfigurableElement(String name);
   Component getComponent(String name);
-  /** Reads the model's values into the elements. */
   void update();
-  /** Clears what the elements have recorded, such as traces. */
   void reset();
 }

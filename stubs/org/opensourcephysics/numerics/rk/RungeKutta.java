@@ -4,9 +4,8 @@ import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
 
 /**
- * The one explicit Runge-Kutta stepper of this replacement of the OSP solvers, driven by a
- * published Butcher tableau: the rows of the matrix after the first, separated by ';', the weights
- * and, for an embedded pair, the weights of the error estimate. Entries are numbers or fractions.
+ * The explicit Runge-Kutta stepper of the OSP solvers' replacements, from a published tableau: the
+ * matrix's rows after the first, separated by ';', the weights and the error weights of a pair.
  */
 public class RungeKutta extends ODESolverInterpolator {
   private final double[][] a;

@@ -3,11 +3,7 @@ package org.opensourcephysics.numerics.symplectic;
 import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
 
-/**
- * Replacement of the OSP library's Velocity Verlet solver, for a state of position and velocity
- * pairs followed by the time: positions move with the velocity and half the acceleration, then the
- * velocities with the mean of the accelerations at both ends.
- */
+/** Replacement of the OSP library's Velocity Verlet solver, for position and velocity pairs, then the time. */
 public class VelocityVerlet extends ODESolverInterpolator {
   public VelocityVerlet(ODE ode) { super(ode); }
 

@@ -13,16 +13,15 @@ import javax.swing.JComponent;
 import org.colos.ejs.library.Simulation;
 
 /**
- * Replacement of the EJS library's ControlElement: one named element of a view. A property is
- * applied when it is set and, when bound to the model, again at every update. Actions (properties
- * whose name holds "action") keep their "_model.name()" text and are called on the user's action.
+ * Replacement of the EJS library's ControlElement. A property is applied when set and, if bound,
+ * at every update. Actions (names holding "action") are called on the user's action.
  */
 public abstract class ControlElement {
   protected EjsControl control = null;
   protected String name = null;
-  protected final Map<String,String> bound = new HashMap<String,String>();
-  protected final Map<String,Object> values = new HashMap<String,Object>();
-  protected final List<ControlElement> children = new CopyOnWriteArrayList<ControlElement>();
+  protected final Map<String,String> bound = new HashMap<>();
+  protected final Map<String,Object> values = new HashMap<>();
+  protected final List<ControlElement> children = new CopyOnWriteArrayList<>();
 
   public ControlElement setProperty(String property, String value) {
     if (property.equals("parent")) control.getConfigurableElement(value).add(this);
@@ -42,7 +41,6 @@ public abstract class ControlElement {
 
   protected Container container() { return (Container) getComponent(); }
 
-  /** Called once the element has its name and view. */
   protected void created() { }
 
   protected void apply(String property, Object value) {
@@ -58,7 +56,7 @@ public abstract class ControlElement {
 
   protected void reset() { }
 
-  /** The child's component goes in this one's at its "position" (center, east, south...). */
+  /** At the child's "position" (center, east...). */
   protected void add(ControlElement child) {
     children.add(child);
     if (child.getComponent()==null) return;
@@ -71,7 +69,6 @@ public abstract class ControlElement {
     return value instanceof Number ? ((Number) value).doubleValue() : 0;
   }
 
-  /** Calls the model's action of this property, then updates the view. */
   protected void act(String property) {
     control.read(values.get(property).toString());
     control.update();

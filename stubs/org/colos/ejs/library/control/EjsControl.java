@@ -8,24 +8,21 @@ import org.colos.ejs.library.Model;
 import org.colos.ejs.library.View;
 
 /**
- * Replacement of the EJS library's EjsControl, written from this project's calls: the base of a
- * view. It keeps the named elements and binds their properties to the model: a property whose
- * value names a public field of the model, or a method as "_model.name()", is read again at every
- * update.
+ * Replacement of the EJS library's EjsControl, a view's base: a property whose value names a public
+ * field of the model, or a method as "_model.name()", is read again at every update.
  */
 public class EjsControl implements View {
   static private int defaultScreen = -1;
   final Model model;
   final String replaceName;
-  private final Map<String,ControlElement> elements = new LinkedHashMap<String,ControlElement>();
+  private final Map<String,ControlElement> elements = new LinkedHashMap<>();
 
-  /** The window named replaceName, if any, is built as a panel for another program's frame. */
+  /** The window named replaceName is built as a panel for another frame. */
   protected EjsControl(Model model, String replaceName) {
     this.model = model;
     this.replaceName = replaceName;
   }
 
-  /** Windows are shown on this screen when it exists. */
   static public void setDefaultScreen(int screen) { defaultScreen = screen; }
   static public int getDefaultScreen() { return defaultScreen; }
 

@@ -1,9 +1,6 @@
 package org.colos.ejs.library.utils;
 
-/**
- * Replacement of the EJS library's HtmlPageInfo: a description page in one locale. Its directory
- * and file are for the library's description panel, which this replacement does not build.
- */
+/** Replacement of the EJS library's HtmlPageInfo: a description page in one locale. */
 public class HtmlPageInfo {
   private final LocaleItem localeItem;
 

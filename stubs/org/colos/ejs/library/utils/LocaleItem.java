@@ -10,7 +10,7 @@ public class LocaleItem {
 
   private LocaleItem(Locale locale) { this.locale = locale; }
 
-  /** The item for a name such as "default", "es" or "en_US"; null for an unknown name. */
+  /** "default", "es", "en_US"...; null for an unknown name. */
   static public LocaleItem getLocaleItem(String name) {
     if ("default".equals(name)) return DEFAULT;
     for (Locale locale : Locale.getAvailableLocales()) if (locale.toString().equals(name)) return new LocaleItem(locale);

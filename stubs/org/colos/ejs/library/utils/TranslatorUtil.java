@@ -1,4 +1,4 @@
 package org.colos.ejs.library.utils;
 
-/** Plain stand-in for the EJS library's translation tool, which is not rebuilt: the model only creates one. */
+/** Plain stand-in for the EJS library's translation tool: only created. */
 public class TranslatorUtil { }

@@ -3,7 +3,7 @@ package org.colos.ejs.library.control.drawing2d;
 import java.awt.Color;
 import java.awt.Graphics2D;
 
-/** Replacement of the EJS library's 2-D arrow: from "x", "y" by "sizeX", "sizeY", in "color". */
+/** Replacement of the EJS library's 2-D arrow. */
 public class ControlArrow2D extends ControlDrawable2D {
   protected void draw(Graphics2D graphics, ControlDrawingPanel panel) {
     int x0 = panel.x(number("x")), y0 = panel.y(number("y"));

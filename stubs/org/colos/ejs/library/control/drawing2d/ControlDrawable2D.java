@@ -5,13 +5,12 @@ import java.awt.Graphics2D;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/** Replacement of the EJS library's 2-D elements' base: an element drawn in a drawing panel unless "visible" is false. */
+/** Replacement of the EJS library's 2-D elements' base. */
 public abstract class ControlDrawable2D extends ControlElement {
   protected abstract void draw(Graphics2D graphics, ControlDrawingPanel panel);
 
   void paint(Graphics2D graphics, ControlDrawingPanel panel) { if (!Boolean.FALSE.equals(values.get("visible"))) draw(graphics, panel); }
 
-  /** A color named as in java.awt.Color, such as "RED". */
   protected Color color(String property, Color otherwise) {
     try { return (Color) Color.class.getField(values.get(property).toString()).get(null); }
     catch (Exception exc) { return otherwise; }

@@ -9,10 +9,7 @@ import javax.swing.JPanel;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/**
- * Replacement of the EJS library's 2-D drawing panel: draws its children in the world from
- * "minimumX" to "maximumX" and "minimumY" to "maximumY".
- */
+/** Replacement of the EJS library's 2-D drawing panel. */
 public class ControlDrawingPanel extends ControlElement {
   protected double minimumX = 0, maximumX = 1, minimumY = 0, maximumY = 1;
   protected Insets margin = new Insets(0, 0, 0, 0);
@@ -42,9 +39,7 @@ public class ControlDrawingPanel extends ControlElement {
     for (ControlElement child : children) ((ControlDrawable2D) child).paint(graphics, this);
   }
 
-  /** Pixel column of world x. */
   public int x(double x) { return margin.left+(int) Math.round((x-minimumX)*(panel.getWidth()-margin.left-margin.right)/(maximumX-minimumX)); }
 
-  /** Pixel row of world y. */
   public int y(double y) { return panel.getHeight()-margin.bottom-(int) Math.round((y-minimumY)*(panel.getHeight()-margin.top-margin.bottom)/(maximumY-minimumY)); }
 }

@@ -6,10 +6,7 @@ import java.awt.Insets;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/**
- * Replacement of the EJS library's plotting panel: a drawing panel that scales itself to the points
- * of its traces and draws its "title", axes titles ("titleX", "titleY"), ranges and zero line.
- */
+/** Replacement of the EJS library's plotting panel, scaled to its traces. */
 public class ControlPlottingPanel extends ControlDrawingPanel {
   public ControlPlottingPanel() {
     margin = new Insets(25, 50, 35, 15);

@@ -3,7 +3,7 @@ package org.colos.ejs.library.control.drawing2d;
 import java.awt.Color;
 import java.awt.Graphics2D;
 
-/** Replacement of the EJS library's 2-D shape: an ellipse of size "sizeX" by "sizeY" centred at "x", "y", filled with "fillColor". */
+/** Replacement of the EJS library's 2-D shape: an ellipse centred at "x", "y". */
 public class ControlShape2D extends ControlDrawable2D {
   protected void draw(Graphics2D graphics, ControlDrawingPanel panel) {
     int left = panel.x(number("x")-number("sizeX")/2), top = panel.y(number("y")+number("sizeY")/2);

@@ -6,12 +6,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Replacement of the EJS library's trace: at each update while "active", adds the point "x", "y"
- * unless it equals the last one, and draws the points joined, in "color". Reset clears it.
- */
+/** Replacement of the EJS library's trace: adds a point at each update while "active". */
 public class ControlTrace extends ControlDrawable2D {
-  public final List<double[]> points = new CopyOnWriteArrayList<double[]>();
+  public final List<double[]> points = new CopyOnWriteArrayList<>();
 
   protected void update() {
     super.update();

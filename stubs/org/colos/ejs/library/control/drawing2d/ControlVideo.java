@@ -3,10 +3,7 @@ package org.colos.ejs.library.control.drawing2d;
 import java.awt.Color;
 import java.awt.Graphics2D;
 
-/**
- * Plain stand-in for the EJS library's video element: the clip ("videoURL") is missing art, so a
- * blank placeholder of "sizex" by "sizey" from "x", "y" is drawn, marked with its "frame".
- */
+/** Plain stand-in for the EJS library's video: the clip is missing, so a blank placeholder. */
 public class ControlVideo extends ControlDrawable2D {
   protected void draw(Graphics2D graphics, ControlDrawingPanel panel) {
     int left = panel.x(number("x")), top = panel.y(number("y")+number("sizey"));

@@ -5,11 +5,7 @@ import java.awt.Component;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
-/**
- * Replacement of the EJS library's buttons: an image button that calls its "action", or, with
- * "actionOn" set, a two-state one: while its "variable" is true it shows "imageOn" and a click calls
- * "actionOn", else it shows "imageOff" and calls "actionOff".
- */
+/** Replacement of the EJS library's buttons; with "actionOn", two-state, "On" while "variable" is true. */
 public class ControlButton extends org.colos.ejs.library.control.ControlElement {
   private final JButton button = new JButton();
 

@@ -9,11 +9,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
-/**
- * Replacement of the EJS library's ControlFrame: a window with a border layout. When the view
- * replaces it, only its contents are built, for another program's frame or an applet. Closing
- * the simulation's main window ends the simulation.
- */
+/** Replacement of the EJS library's ControlFrame; a replaced one is only its contents. */
 public class ControlFrame extends ControlWindow {
   private final JPanel content = new JPanel(new BorderLayout());
   private JFrame frame = null;

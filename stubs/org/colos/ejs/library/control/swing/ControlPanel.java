@@ -7,7 +7,7 @@ import java.awt.FlowLayout;
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 
-/** Replacement of the EJS library's ControlPanel: a panel, with a "border" (default), "flow" or "vbox" layout. */
+/** Replacement of the EJS library's ControlPanel: "border" (default), "flow" or "vbox" layout. */
 public class ControlPanel extends org.colos.ejs.library.control.ControlElement {
   private final JPanel panel = new JPanel(new BorderLayout());
 

@@ -4,10 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JSlider;
 
-/**
- * Replacement of the EJS library's ControlSlider: sets its "variable" between "minimum" and
- * "maximum" and calls its "dragaction" while the user drags it; "enabled" switches it.
- */
+/** Replacement of the EJS library's ControlSlider. */
 public class ControlSlider extends org.colos.ejs.library.control.ControlElement {
   static private final int TICKS = 1000;
   private final JSlider slider = new JSlider(0, TICKS);

@@ -15,12 +15,9 @@ import org.colos.ejs.library.control.EjsControl;
 /** Replacement of the EJS library's ControlWindow: the base of the view's windows. */
 public abstract class ControlWindow extends ControlElement {
   static private boolean keepHidden = false;
-  static private final List<Window> waiting = new ArrayList<Window>();
+  static private final List<Window> waiting = new ArrayList<>();
 
-  /**
-   * While set, windows are built hidden; clearing it shows them, but for a window whose contents
-   * were moved elsewhere (into an applet).
-   */
+  /** Clearing it shows the windows built while set, but those whose contents moved elsewhere. */
   static public void setKeepHidden(boolean keep) {
     keepHidden = keep;
     if (keep) return;
