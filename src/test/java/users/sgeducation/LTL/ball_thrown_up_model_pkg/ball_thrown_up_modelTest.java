@@ -10,8 +10,11 @@ import java.util.List;
 
 import javax.swing.*;
 
+import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.control.drawing2d.ControlTrace;
 import org.junit.Test;
+import org.opensourcephysics.numerics.GeneralStateEvent;
+import org.opensourcephysics.numerics.ODEInterpolatorEventSolver;
 
 public class ball_thrown_up_modelTest {
 	static <T> List<T> all(Container container, Class<T> type) {
@@ -95,5 +98,100 @@ public class ball_thrown_up_modelTest {
 			assertEquals(points(model, "whiteBallYTrace").get(i)[1], points(model, "modelYTrace").get(i)[1], 0.01);
 			assertEquals(points(model, "whiteBallTrace").get(i)[1], points(model, "modelTrace").get(i)[1], 0.1);
 		}
+	}
+
+	@Test public void everySolverNameStepsTheModelWithItsClass() {
+		ball_thrown_up_model model = new ball_thrown_up_model(new String[0]);
+		String[] names = {"Euler", "Euler-Richardson", "Verlet", "RK4", "Runge-Kutta", "Bogacki", "Cash-Karp", "Fehlberg78", "Fehlberg8", "Dopri5", "Dopri853", "Radau5", "QSS3"};
+		String[] classes = {"rk.Euler", "rk.EulerRichardson", "symplectic.VelocityVerlet", "rk.RK4", "rk.RK4", "rk.BogackiShampine23", "rk.CashKarp45", "rk.Fehlberg78", "rk.Fehlberg8", "rk.Dopri5", "rk.Dopri853", "rk.Radau5", "qss.Qss3"};
+		for (int i = 0; i < names.length; i++) {
+			model._reset();
+			String name = "org.opensourcephysics.numerics."+classes[i];
+			assertEquals(name, model._setSolverClass("Evol Page", names[i]));
+			for (int step = 0; step < 5; step++) model._step();
+			assertEquals(name, model._getEventSolver("Evol Page").getSolver().getClass().getName());
+			if (i > 0) assertOnFormula(model);
+			else assertEquals(0.143 + 5*3.885*model.dt + 10*(model.aF - model.g)*model.dt*model.dt, model.y, 1e-12);
+		}
+		model._setSolverClass("Evol Page", org.opensourcephysics.numerics.rk.RK4.class);
+		assertTrue(model._getEventSolver("Evol Page").getSolver() instanceof org.opensourcephysics.numerics.rk.RK4);
+		assertNull(model._setSolverClass("Evol Page", "Simpson"));
+		assertNull(model._setSolverClass("No Page", "RK4"));
+		assertNotNull(model._getODE("Evol Page"));
+		assertNull(model._getODE("No Page"));
+		assertNull(model._getEventSolver("No Page"));
+	}
+
+	@Test public void pagesSwitchOffAndOn() {
+		ball_thrown_up_model model = new ball_thrown_up_model(new String[0]);
+		model._setPageEnabled("Evol Page", false);
+		model._step();
+		assertEquals(0, model.t, 0);
+		assertEquals(0.143, model.y, 0);
+		assertEquals(15, model.frame);
+		model._setPageEnabled("Evol Page", true);
+		model._setPageEnabled("frame", false);
+		model._setPageEnabled("FixRel Page", false);
+		model._step();
+		assertEquals(model.dt, model.t, 1e-12);
+		assertEquals(15, model.frame);
+		assertEquals(0, model.movieY, 0);
+		model._setPageEnabled("frame", true);
+		model._setPageEnabled("FixRel Page", true);
+		model._setPageEnabled("Event", false);
+		model._setPageEnabled("Init Page", false);
+		model._setPageEnabled("No Page", false);
+		model._step();
+		assertEquals(16, model.frame);
+		assertTrue(model.movieY > 0);
+	}
+
+	static GeneralStateEvent crossing(double tolerance, java.util.function.ToDoubleFunction<double[]> value, boolean[] ran) {
+		return new GeneralStateEvent() {
+			public int getTypeOfEvent() { return CROSSING_EVENT; }
+			public int getMaxIterations() { return 100; }
+			public double getTolerance() { return tolerance; }
+			public double evaluate(double[] state) { return value.applyAsDouble(state); }
+			public boolean action() { return ran[0] = true; }
+		};
+	}
+
+	@Test public void anEventIsLocatedAndItsActionEndsTheStep() {
+		ball_thrown_up_model model = new ball_thrown_up_model(new String[0]);
+		boolean[] ran = {false};
+		model._getEventSolver("Evol Page").addEvent(crossing(1e-5, state -> state[0] - 0.5, ran));
+		for (int step = 0; step < 3; step++) model._step();
+		assertTrue(ran[0]);
+		assertEquals(0.5, model.y, 1e-5);
+		assertTrue(model.t > 2*model.dt && model.t < 3*model.dt);
+	}
+
+	@Test public void solverErrorsGiveACodeAnExceptionOrTheDialog() throws Exception {
+		ball_thrown_up_model model = new ball_thrown_up_model(new String[0]);
+		model._setSolverClass("Evol Page", "Euler");
+		model._step();
+		ODEInterpolatorEventSolver solver = model._getEventSolver("Evol Page");
+		solver.setInternalStepSize(model.dt/100);
+		solver.setMaximumInternalSteps(10);
+		solver.step();
+		assertEquals(1, solver.getErrorCode());
+		assertNotNull(solver.getErrorMessage());
+		solver.setEnableExceptions(true);
+		try { solver.step(); fail(); } catch (IllegalStateException expected) { }
+		solver.setEnableExceptions(false);
+		solver.reinitialize();
+		solver.addEvent(crossing(1e-5, state -> Math.signum(state[2] - 1.3*model.dt) + 0.5, new boolean[1]));
+		Object[] message = {null};
+		new Thread(() -> {
+			while (message[0] == null) for (java.awt.Window window : java.awt.Window.getWindows())
+				for (JOptionPane pane : all(window, JOptionPane.class)) if (window.isShowing()) {
+					message[0] = pane.getMessage();
+					pane.setValue(JOptionPane.CANCEL_OPTION);
+				}
+		}).start();
+		model._step();
+		assertEquals(2, solver.getErrorCode());
+		assertEquals(Simulation.getEjsString("ODEError.Continue"), message[0]);
+		assertNotEquals("ODEError.Continue", message[0]);
 	}
 }

@@ -21,7 +21,10 @@ public class ControlTrace extends ControlDrawable2D {
 
   protected void draw(Graphics2D graphics, ControlDrawingPanel panel) {
     graphics.setColor(color("color", Color.BLACK));
-    for (int i=1; i<points.size(); i++)
-      graphics.drawLine(panel.x(points.get(i-1)[0]), panel.y(points.get(i-1)[1]), panel.x(points.get(i)[0]), panel.y(points.get(i)[1]));
+    double[] last = null;
+    for (double[] point : points) {
+      if (last!=null) graphics.drawLine(panel.x(last[0]), panel.y(last[1]), panel.x(point[0]), panel.y(point[1]));
+      last = point;
+    }
   }
 }
