@@ -182,14 +182,17 @@ public class ball_thrown_up_modelTest {
 		solver.reinitialize();
 		solver.addEvent(crossing(1e-5, state -> Math.signum(state[2] - 1.3*model.dt) + 0.5, new boolean[1]));
 		Object[] message = {null};
+		boolean[] done = {false};
 		new Thread(() -> {
-			while (message[0] == null) for (java.awt.Window window : java.awt.Window.getWindows())
+			while (!done[0]) for (java.awt.Window window : java.awt.Window.getWindows())
 				for (JOptionPane pane : all(window, JOptionPane.class)) if (window.isShowing()) {
 					message[0] = pane.getMessage();
-					pane.setValue(JOptionPane.CANCEL_OPTION);
+					SwingUtilities.invokeLater(() -> all(pane, JButton.class).get(2).doClick());
+					java.util.concurrent.locks.LockSupport.parkNanos(100000000);
 				}
 		}).start();
 		model._step();
+		done[0] = true;
 		assertEquals(2, solver.getErrorCode());
 		assertEquals(Simulation.getEjsString("ODEError.Continue"), message[0]);
 		assertNotEquals("ODEError.Continue", message[0]);
