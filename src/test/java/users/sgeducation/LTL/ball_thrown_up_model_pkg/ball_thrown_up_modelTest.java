@@ -12,6 +12,7 @@ import javax.swing.*;
 
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.control.drawing2d.ControlTrace;
+import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.Test;
 import org.opensourcephysics.numerics.GeneralStateEvent;
 import org.opensourcephysics.numerics.ODEInterpolatorEventSolver;
@@ -196,5 +197,41 @@ public class ball_thrown_up_modelTest {
 		assertEquals(2, solver.getErrorCode());
 		assertEquals(Simulation.getEjsString("ODEError.Continue"), message[0]);
 		assertNotEquals("ODEError.Continue", message[0]);
+	}
+
+	@Test public void theModelPaneRunsInAnotherProgramsFrame() {
+		JFrame frame = new JFrame();
+		frame.setContentPane(ball_thrown_up_model.getModelPane(new String[0], frame));
+		frame.pack();
+		frame.setVisible(true);
+		JButton playPause = all(frame, JButton.class).get(0);
+		playPause.doClick();
+		assertFalse(all(frame, JSlider.class).get(0).isEnabled());
+		playPause.doClick();
+		assertTrue(all(frame, JSlider.class).get(0).isEnabled());
+	}
+
+	@Test public void startOptionsSetTheLookAndFeelAndLauncherModeKeepsTheJVM() {
+		System.setProperty("org.osp.launcher", "true");
+		ball_thrown_up_model._common_initialization(new String[] {"-_lookAndFeel", "Nimbus", "-_doNotDecorateWindows"});
+		assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+		assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+		ball_thrown_up_model model = new ball_thrown_up_model(new String[0]);
+		java.awt.Window window = (java.awt.Window) model._view.getComponent("drawingFrame");
+		window.dispatchEvent(new java.awt.event.WindowEvent(window, java.awt.event.WindowEvent.WINDOW_CLOSING));
+		assertFalse(window.isDisplayable());
+		model._step();
+		assertEquals(0, model.t, 0);
+	}
+
+	@Test public void pageInfoTakesTheExactLocaleElseTheDefault() {
+		LocaleItem spanish = LocaleItem.getLocaleItem("es");
+		ball_thrown_up_model._addHtmlPageInfo("Intro", "default", "dir", "intro.html");
+		ball_thrown_up_model._addHtmlPageInfo("Intro", "es", "dir", "intro_es.html");
+		ball_thrown_up_model._addHtmlPageInfo("Other", "nowhere", "dir", "other.html");
+		assertEquals(spanish, ball_thrown_up_model._getHtmlPageClassInfo("Intro", spanish).getLocaleItem());
+		assertTrue(ball_thrown_up_model._getHtmlPageClassInfo("Intro", LocaleItem.getLocaleItem("fr")).getLocaleItem().isDefaultItem());
+		assertNull(ball_thrown_up_model._getHtmlPageClassInfo("Other", spanish));
+		assertNull(ball_thrown_up_model._getHtmlPageClassInfo("None", spanish));
 	}
 }
