@@ -9,7 +9,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
-/** Replacement of the EJS library's ControlFrame; a replaced one is only its contents. */
+/** Replacement of the EJS library's ControlFrame, the main window: closing it ends the simulation. A replaced one is only its contents. */
 public class ControlFrame extends ControlWindow {
   private final JPanel content = new JPanel(new BorderLayout());
   private JFrame frame = null;
@@ -20,10 +20,7 @@ public class ControlFrame extends ControlWindow {
     frame.setContentPane(content);
     frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
-      public void windowClosing(WindowEvent event) {
-        if (name.equals(simulation().getMainWindow())) simulation().onExit();
-        else frame.setVisible(false);
-      }
+      public void windowClosing(WindowEvent event) { simulation().onExit(); }
     });
     show(frame);
   }
@@ -35,7 +32,6 @@ public class ControlFrame extends ControlWindow {
   protected void apply(String property, Object value) {
     if (frame!=null && property.equals("title")) frame.setTitle(value.toString());
     else if (frame!=null && property.equals("size")) frame.setSize(dimension(value));
-    else if (property.equals("size")) content.setPreferredSize(dimension(value));
     super.apply(property, value);
   }
 }
