@@ -66,8 +66,9 @@ public class ODEInterpolatorEventSolver {
       double h = solver.internalStep(span-done);
       if (h==0) continue;
       for (GeneralStateEvent event : events) {
-        if (!happens(event.getTypeOfEvent(), event.evaluate(start), event.evaluate(state))) continue;
-        h = locate(event, start, state, h);
+        double before = event.evaluate(start);
+        if (!happens(event.getTypeOfEvent(), before, event.evaluate(state))) continue;
+        h = locate(event, before, start, state, h);
         if (h<0) return fail(2, "The event "+event+" was not located in "+event.getMaxIterations()+" iterations", done);
         if (event.action()) return done+h;
         break;
@@ -85,8 +86,8 @@ public class ODEInterpolatorEventSolver {
   }
 
   /** Leaves in state the point where the event is within its tolerance; returns its distance from start, or -1. */
-  private double locate(GeneralStateEvent event, double[] start, double[] state, double h) {
-    double before = event.evaluate(start), low = 0, high = h, at = h;
+  private double locate(GeneralStateEvent event, double before, double[] start, double[] state, double h) {
+    double low = 0, high = h, at = h;
     for (int i=0; Math.abs(event.evaluate(state))>event.getTolerance(); i++) {
       if (i==event.getMaxIterations()) return -1;
       at = (low+high)/2;

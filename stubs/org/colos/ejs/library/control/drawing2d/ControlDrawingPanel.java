@@ -11,7 +11,6 @@ import org.colos.ejs.library.control.ControlElement;
 
 /** Replacement of the EJS library's 2-D drawing panel. */
 public class ControlDrawingPanel extends ControlElement {
-  protected double minimumX = 0, maximumX = 1, minimumY = 0, maximumY = 1;
   protected Insets margin = new Insets(0, 0, 0, 0);
   protected final JPanel panel = new JPanel() {
     protected void paintComponent(Graphics graphics) {
@@ -22,14 +21,6 @@ public class ControlDrawingPanel extends ControlElement {
 
   public Component getComponent() { return panel; }
 
-  protected void apply(String property, Object value) {
-    super.apply(property, value);
-    minimumX = values.containsKey("minimumX") ? number("minimumX") : minimumX;
-    maximumX = values.containsKey("maximumX") ? number("maximumX") : maximumX;
-    minimumY = values.containsKey("minimumY") ? number("minimumY") : minimumY;
-    maximumY = values.containsKey("maximumY") ? number("maximumY") : maximumY;
-  }
-
   protected void update() {
     super.update();
     panel.repaint();
@@ -39,7 +30,7 @@ public class ControlDrawingPanel extends ControlElement {
     for (ControlElement child : children) ((ControlDrawable2D) child).paint(graphics, this);
   }
 
-  public int x(double x) { return margin.left+(int) Math.round((x-minimumX)*(panel.getWidth()-margin.left-margin.right)/(maximumX-minimumX)); }
+  public int x(double x) { return margin.left+(int) Math.round((x-number("minimumX"))*(panel.getWidth()-margin.left-margin.right)/(number("maximumX")-number("minimumX"))); }
 
-  public int y(double y) { return panel.getHeight()-margin.bottom-(int) Math.round((y-minimumY)*(panel.getHeight()-margin.top-margin.bottom)/(maximumY-minimumY)); }
+  public int y(double y) { return panel.getHeight()-margin.bottom-(int) Math.round((y-number("minimumY"))*(panel.getHeight()-margin.top-margin.bottom)/(number("maximumY")-number("minimumY"))); }
 }

@@ -14,8 +14,7 @@ public class ControlPlottingPanel extends ControlDrawingPanel {
   }
 
   protected void paintPanel(Graphics2D graphics) {
-    minimumX = minimumY = Double.POSITIVE_INFINITY;
-    maximumX = maximumY = Double.NEGATIVE_INFINITY;
+    double minimumX = Double.POSITIVE_INFINITY, minimumY = minimumX, maximumX = Double.NEGATIVE_INFINITY, maximumY = maximumX;
     for (ControlElement child : children) for (double[] point : ((ControlTrace) child).points) {
       minimumX = Math.min(minimumX, point[0]);
       maximumX = Math.max(maximumX, point[0]);
@@ -25,6 +24,10 @@ public class ControlPlottingPanel extends ControlDrawingPanel {
     if (minimumX>maximumX) minimumX = minimumY = maximumX = maximumY = 0;
     if (maximumX-minimumX<1e-9) maximumX = minimumX+1;
     if (maximumY-minimumY<1e-9) maximumY = minimumY+1;
+    values.put("minimumX", minimumX);
+    values.put("maximumX", maximumX);
+    values.put("minimumY", minimumY);
+    values.put("maximumY", maximumY);
     int left = x(minimumX), right = x(maximumX), bottom = y(minimumY), top = y(maximumY);
     graphics.setColor(Color.GRAY);
     graphics.drawRect(left, top, right-left, bottom-top);

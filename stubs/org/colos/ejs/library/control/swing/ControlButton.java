@@ -8,6 +8,7 @@ import javax.swing.JButton;
 /** Replacement of the EJS library's buttons; with "actionOn", two-state, "On" while "variable" is true. */
 public class ControlButton extends org.colos.ejs.library.control.ControlElement {
   private final JButton button = new JButton();
+  private Object image = null;
 
   public ControlButton() {
     button.addActionListener(event -> {
@@ -20,7 +21,9 @@ public class ControlButton extends org.colos.ejs.library.control.ControlElement 
 
   protected void apply(String property, Object value) {
     super.apply(property, value);
-    Object image = property.equals("image") ? value : values.get(Boolean.TRUE.equals(values.get("variable")) ? "imageOn" : "imageOff");
-    if (image!=null) button.setIcon(new ImageIcon(ControlButton.class.getResource(image.toString())));
+    Object shown = property.equals("image") ? value : values.get(Boolean.TRUE.equals(values.get("variable")) ? "imageOn" : "imageOff");
+    if (shown==null || shown.equals(image)) return;
+    image = shown;
+    button.setIcon(new ImageIcon(ControlButton.class.getResource(image.toString())));
   }
 }
