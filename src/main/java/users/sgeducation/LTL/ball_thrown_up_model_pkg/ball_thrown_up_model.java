@@ -1,6 +1,7 @@
 package users.sgeducation.LTL.ball_thrown_up_model_pkg;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -217,7 +218,9 @@ public class ball_thrown_up_model extends Model {
     // --- Unify the number format
     NumberFormat numberFormat = NumberFormat.getInstance();
     if (numberFormat instanceof DecimalFormat) {
-      ((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols symbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
     }
     // --- Construct the Simulation with the view defined in the EJS model ---
       _simulation = new ball_thrown_up_modelSimulation(this,frameName,frame,theCodeBase,started);
