@@ -15,18 +15,17 @@ import org.opensourcephysics.display.OSPRuntime;
 
 /** Replacement of the EJS library's Simulation: runs a Model on a Swing timer, updating its View. */
 public abstract class Simulation {
-  static private String pathToLibrary = null;
   public VideoUtil videoUtil = null;
   public MoodleConnection eMersion = null;
   private Model model = null;
   private View view = null;
-  private URL codebase = null;
   private boolean underEjs = false, autoplay = false, ended = false;
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("default");
   private final Timer timer = new Timer(100, event -> step());
 
-  static public void setPathToLibrary(String path) { pathToLibrary = path; }
+  // This program's resources are on the class path.
+  static public void setPathToLibrary(String path) { }
 
   static public String getEjsString(String key) {
     try { return ResourceBundle.getBundle("org.colos.ejs.library.resources.ejs_res").getString(key); }
@@ -37,7 +36,7 @@ public abstract class Simulation {
   public abstract String getMainWindow();
 
   public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setCodebase(URL codebase) { } // see setPathToLibrary
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }

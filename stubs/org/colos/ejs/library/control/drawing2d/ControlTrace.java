@@ -12,8 +12,8 @@ public class ControlTrace extends ControlDrawable2D {
 
   protected void update() {
     super.update();
-    double[] point = {number("x"), number("y")};
     if (Boolean.FALSE.equals(values.get("active"))) return;
+    double[] point = {number("x"), number("y")};
     if (points.isEmpty() || !Arrays.equals(point, points.get(points.size()-1))) points.add(point);
   }
 
