@@ -247,7 +247,7 @@ public class ball_thrown_up_model extends Model {
    */
   public int _getPreferredStepsPerDisplay() {
     // One model step per display, so frame advances once per redraw.
-    return (int) 1;
+    return 1;
   }
 
   // ---------------------------
@@ -553,7 +553,6 @@ _initialize();
 
     public void getRate(double[] deltaState, double[] rate) {
       rate[rate.length-1] = 0.0;
-      final int max = -1;
       int cont = 0;
       double y = deltaState[cont++];
       double vy = deltaState[cont++];
@@ -578,11 +577,6 @@ _initialize();
       public String toString() { return "Event"; }
       public double getTolerance() { return 1.0E-5; }
       public double evaluate(double[] state) {
-        int cont = 0;
-        double y = state[cont++];
-        double vy = state[cont++];
-        double t = state[cont++];
-
         // Depends only on frame, which the solver never changes. frame is advanced in _evolution2
         // after the ODE step, so within one step the value stays constant.
         return frame - endframe;
@@ -622,8 +616,7 @@ _initialize();
   }
 
   public void _constraints1() {
-        // The 14 is a literal and does not follow startframe.
-        if (frame > 14) visible=false;
+        if (frame > startframe) visible=false;
         if (frame == endframe) enable=false;
         // movieVy is the time derivative of movieY, so the two polynomials must be edited
         // together. For example, 3*0.248 = 0.744 and 2*5.0945 = 10.189. At t = 0 this gives movieY
