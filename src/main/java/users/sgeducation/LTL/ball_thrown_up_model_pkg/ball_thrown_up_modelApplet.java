@@ -24,15 +24,15 @@ public class ball_thrown_up_modelApplet extends LauncherApplet {
     // Registers the model directory as an applet path, relative to the code base, and as a plain
     // relative path, so resources resolve in each launch mode.
     org.opensourcephysics.tools.ResourceLoader.addAppletSearchPath("/users/sgeducation/LTL/");
-    org.opensourcephysics.tools.ResourceLoader.addSearchPath(getCodeBase()+""+"users/sgeducation/LTL/");
+    org.opensourcephysics.tools.ResourceLoader.addSearchPath(getCodeBase()+"users/sgeducation/LTL/");
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/sgeducation/LTL/");
     // The presence of a parent frame decides whether the view is embedded in "drawingFrame".
     if (getParentFrame() != null) { // Being run as a local application
-      _model = new ball_thrown_up_model("drawingFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new ball_thrown_up_model("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else { // Being run as a web applet
-      _model = new ball_thrown_up_model(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new ball_thrown_up_model(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -43,14 +43,14 @@ public class ball_thrown_up_modelApplet extends LauncherApplet {
    * Starts the simulation by resetting the model
    */
   public void _reset() {
-    ((ball_thrown_up_model) _model)._reset();
+    _model._reset();
   }
 
   /**
    * Starts the simulation by initializing the model
    */
   public void _initialize() {
-    ((ball_thrown_up_model) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {
