@@ -16,15 +16,15 @@ class ball_thrown_up_modelSimulation extends Simulation {
 		try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
 		setCodebase (_codebase);
 		setModel(_model);
-		((ball_thrown_up_model) getModel())._simulation = this;
-		((ball_thrown_up_model) getModel())._view = new ball_thrown_up_modelView (this, _view, _frame);
-		setView(((ball_thrown_up_model) getModel())._view);
+		_model._simulation = this;
+		_model._view = new ball_thrown_up_modelView (this, _view, _frame);
+		setView(_model._view);
 		// Inside an applet the "drawingFrame" window is captured. The name must match
 		// getWindowsList, getMainWindow and setViewLocale.
-		if (((ball_thrown_up_model)getModel())._isApplet()) ((ball_thrown_up_model)getModel())._getApplet()
-		.captureWindow(((ball_thrown_up_model)getModel()),"drawingFrame");
+		if (_model._isApplet()) _model._getApplet()
+		.captureWindow(_model,"drawingFrame");
 		setFPS (25);
-		setStepsPerDisplay (((ball_thrown_up_model) getModel())._getPreferredStepsPerDisplay());
+		setStepsPerDisplay (_model._getPreferredStepsPerDisplay());
 		// Both branches reset once and end with autoplay off; only the order of the two calls
 		// differs.
 		if (_isStandAlone) {
@@ -37,10 +37,10 @@ class ball_thrown_up_modelSimulation extends Simulation {
 		recreateDescriptionPanel();
 		// A "locale" applet parameter, when present, replaces the current locale item. Without an
 		// applet or that parameter, the current item is applied again.
-		if (((ball_thrown_up_model) getModel())._getApplet() == null) {
+		if (_model._getApplet() == null) {
 			setLocaleItem(getLocaleItem(),false);
 		} else {
-			String language = ((ball_thrown_up_model) getModel())._getApplet().getParameter("locale");
+			String language = _model._getApplet().getParameter("locale");
 			if (language == null) setLocaleItem(getLocaleItem(),false);
 			else setLocaleItem(LocaleItem.getLocaleItem(language), false);
 		}
